@@ -1,0 +1,54 @@
+package com.appsflyer;
+
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Callback for t.c that merges attribution results into the deep link map and stores it under the
+ * "deeplinkAttribution" key.
+ */
+final class AppsFlyerLib$1 implements t.c {
+    private AppsFlyerLib appsFlyerLib;
+    private Map deepLinkData;
+    /**
+     * Held weakly so this callback never keeps the Context alive; storing is skipped once it is
+     * collected.
+     */
+    private WeakReference contextRef;
+
+    AppsFlyerLib$1(AppsFlyerLib appsFlyerLib, Map deepLinkData, WeakReference contextRef) {
+        this.appsFlyerLib = appsFlyerLib;
+        this.deepLinkData = deepLinkData;
+        this.contextRef = contextRef;
+    }
+
+    private void storeDeepLinkAttribution(Map<String, String> deepLinkData) {
+        if (this.contextRef.get() != null) {
+            AppsFlyerLib.access$6300((Context) this.contextRef.get(), "deeplinkAttribution", new JSONObject(deepLinkData)
+                    .toString());
+        }
+    }
+
+    @Override
+    public final void ˊ(Map<String, String> attributionMap) {
+        // Keys already in the deep link map are overwritten by the attribution values.
+        for (String key : attributionMap.keySet()) {
+            this.deepLinkData.put(key, attributionMap.get(key));
+        }
+        this.storeDeepLinkAttribution(this.deepLinkData);
+        AppsFlyerLib.access$6400(this.deepLinkData);
+    }
+
+    @Override
+    public final void ˏ(String errorMessage) {
+        // With no listener set, nothing is stored on failure either.
+        if (AppsFlyerLib.ॱˊ != null) {
+            this.storeDeepLinkAttribution(this.deepLinkData);
+            AppsFlyerLib.ॱˊ.onAttributionFailure(errorMessage);
+        }
+    }
+}
