@@ -1,0 +1,28 @@
+package com.appsflyer;
+
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+import java.util.Map;
+
+public class AppsFlyerLib {
+    static AppsFlyerConversionListener ॱˊ;
+
+    public void registerConversionListener(AppsFlyerConversionListener listener) {
+        ॱˊ = listener;
+    }
+
+    public void sendDeepLinkData(Context context, Map<String, String> deepLinkData, String url) {
+        t.request(url, new AppsFlyerLib$1(this, deepLinkData, new WeakReference(context)));
+    }
+
+    static void access$6300(Context context, String key, String value) {
+        context.getSharedPreferences("attribution", Context.MODE_PRIVATE).edit().putString(key, value).apply();
+    }
+
+    static void access$6400(Map<String, String> attributionData) {
+        if (ॱˊ != null) {
+            ॱˊ.onAppOpenAttribution(attributionData);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.appsflyer;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Properties;
+
+/** Asks the attribution server at a URL for key=value lines. */
+final class t {
+    interface c {
+        void ˊ(Map<String, String> attributionMap);
+
+        void ˏ(String errorMessage);
+    }
+
+    static void request(String url, c callback) {
+        Properties answer = new Properties();
+        try (InputStream in = new URL(url).openStream()) {
+            answer.load(in);
+        } catch (Exception e) {
+            callback.ˏ(e.getMessage());
+            return;
+        }
+        callback.ˊ(new HashMap(answer));
+    }
+}
