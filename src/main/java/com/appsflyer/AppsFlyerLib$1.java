@@ -34,7 +34,7 @@ final class AppsFlyerLib$1 implements t.c {
     }
 
     @Override
-    public final void ˊ(Map<String, String> attributionMap) {
+    public final void onSuccess(Map<String, String> attributionMap) {
         // Keys already in the deep link map are overwritten by the attribution values.
         for (String key : attributionMap.keySet()) {
             this.deepLinkData.put(key, attributionMap.get(key));
@@ -44,11 +44,11 @@ final class AppsFlyerLib$1 implements t.c {
     }
 
     @Override
-    public final void ˏ(String errorMessage) {
+    public final void onFailure(String errorMessage) {
         // With no listener set, nothing is stored on failure either.
-        if (AppsFlyerLib.ॱˊ != null) {
+        if (AppsFlyerLib.listener != null) {
             this.storeDeepLinkAttribution(this.deepLinkData);
-            AppsFlyerLib.ॱˊ.onAttributionFailure(errorMessage);
+            AppsFlyerLib.listener.onAttributionFailure(errorMessage);
         }
     }
 }

@@ -6,10 +6,10 @@ import java.lang.ref.WeakReference;
 import java.util.Map;
 
 public class AppsFlyerLib {
-    static AppsFlyerConversionListener ॱˊ;
+    static AppsFlyerConversionListener listener;
 
     public void registerConversionListener(AppsFlyerConversionListener listener) {
-        ॱˊ = listener;
+        AppsFlyerLib.listener = listener;
     }
 
     public void sendDeepLinkData(Context context, Map<String, String> deepLinkData, String url) {
@@ -21,8 +21,8 @@ public class AppsFlyerLib {
     }
 
     static void access$6400(Map<String, String> attributionData) {
-        if (ॱˊ != null) {
-            ॱˊ.onAppOpenAttribution(attributionData);
+        if (listener != null) {
+            listener.onAppOpenAttribution(attributionData);
         }
     }
 }

@@ -9,9 +9,9 @@ import java.util.Properties;
 /** Asks the attribution server at a URL for key=value lines. */
 final class t {
     interface c {
-        void ˊ(Map<String, String> attributionMap);
+        void onSuccess(Map<String, String> attributionMap);
 
-        void ˏ(String errorMessage);
+        void onFailure(String errorMessage);
     }
 
     static void request(String url, c callback) {
@@ -19,9 +19,9 @@ final class t {
         try (InputStream in = new URL(url).openStream()) {
             answer.load(in);
         } catch (Exception e) {
-            callback.ˏ(e.getMessage());
+            callback.onFailure(e.getMessage());
             return;
         }
-        callback.ˊ(new HashMap(answer));
+        callback.onSuccess(new HashMap(answer));
     }
 }
