@@ -28,7 +28,7 @@ final class AppsFlyerLib$1 implements t.c {
 
     private void storeDeepLinkAttribution(Map<String, String> deepLinkData) {
         if (this.contextRef.get() != null) {
-            AppsFlyerLib.access$6300((Context) this.contextRef.get(), "deeplinkAttribution", new JSONObject(deepLinkData)
+            AppsFlyerLib.saveAttribution((Context) this.contextRef.get(), "deeplinkAttribution", new JSONObject(deepLinkData)
                     .toString());
         }
     }
@@ -40,7 +40,7 @@ final class AppsFlyerLib$1 implements t.c {
             this.deepLinkData.put(key, attributionMap.get(key));
         }
         this.storeDeepLinkAttribution(this.deepLinkData);
-        AppsFlyerLib.access$6400(this.deepLinkData);
+        AppsFlyerLib.notifyAttribution(this.deepLinkData);
     }
 
     @Override

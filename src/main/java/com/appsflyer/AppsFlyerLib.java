@@ -16,11 +16,11 @@ public class AppsFlyerLib {
         t.request(url, new AppsFlyerLib$1(this, deepLinkData, new WeakReference(context)));
     }
 
-    static void access$6300(Context context, String key, String value) {
+    static void saveAttribution(Context context, String key, String value) {
         context.getSharedPreferences("attribution", Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
-    static void access$6400(Map<String, String> attributionData) {
+    static void notifyAttribution(Map<String, String> attributionData) {
         if (listener != null) {
             listener.onAppOpenAttribution(attributionData);
         }
