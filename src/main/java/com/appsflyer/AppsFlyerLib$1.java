@@ -8,10 +8,10 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Callback for t.c that merges attribution results into the deep link map and stores it under the
+ * Callback for AttributionClient.Callback that merges attribution results into the deep link map and stores it under the
  * "deeplinkAttribution" key.
  */
-final class AppsFlyerLib$1 implements t.c {
+final class AppsFlyerLib$1 implements AttributionClient.Callback {
     private AppsFlyerLib appsFlyerLib;
     private Map deepLinkData;
     /**

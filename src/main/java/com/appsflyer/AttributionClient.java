@@ -6,15 +6,14 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
 
-/** Asks the attribution server at a URL for key=value lines. */
-final class t {
-    interface c {
+final class AttributionClient {
+    interface Callback {
         void onSuccess(Map<String, String> attributionMap);
 
         void onFailure(String errorMessage);
     }
 
-    static void request(String url, c callback) {
+    static void request(String url, Callback callback) {
         Properties answer = new Properties();
         try (InputStream in = new URL(url).openStream()) {
             answer.load(in);
