@@ -13,7 +13,7 @@ public class AppsFlyerLib {
     }
 
     public void sendDeepLinkData(Context context, Map<String, String> deepLinkData, String url) {
-        AttributionClient.request(url, new AppsFlyerLib$1(this, deepLinkData, new WeakReference(context)));
+        AttributionClient.request(url, new DeepLinkCallback(this, deepLinkData, new WeakReference(context)));
     }
 
     static void saveAttribution(Context context, String key, String value) {

@@ -8,10 +8,10 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Callback for AttributionClient.Callback that merges attribution results into the deep link map and stores it under the
+ * Callback for AttributionClient that merges attribution results into the deep link map and stores it under the
  * "deeplinkAttribution" key.
  */
-final class AppsFlyerLib$1 implements AttributionClient.Callback {
+final class DeepLinkCallback implements AttributionClient.Callback {
     private AppsFlyerLib appsFlyerLib;
     private Map deepLinkData;
     /**
@@ -20,7 +20,7 @@ final class AppsFlyerLib$1 implements AttributionClient.Callback {
      */
     private WeakReference contextRef;
 
-    AppsFlyerLib$1(AppsFlyerLib appsFlyerLib, Map deepLinkData, WeakReference contextRef) {
+    DeepLinkCallback(AppsFlyerLib appsFlyerLib, Map deepLinkData, WeakReference contextRef) {
         this.appsFlyerLib = appsFlyerLib;
         this.deepLinkData = deepLinkData;
         this.contextRef = contextRef;
